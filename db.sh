@@ -1,5 +1,6 @@
 #!/bin/bash
-# Installs (if missing) and starts MariaDB, then creates the app's database and user.
+# Installs (if missing) and starts MariaDB, then creates the app's database and user, who may also
+# create the Inceptium IDs' own databases (inceptium_<id>).
 set -e
 if ! command -v mariadbd >/dev/null 2>&1; then
     apt-get update
@@ -18,5 +19,6 @@ mariadb <<'SQL'
 CREATE DATABASE IF NOT EXISTS inceptium;
 CREATE USER IF NOT EXISTS 'inceptium'@'localhost' IDENTIFIED BY 'inceptium';
 GRANT ALL PRIVILEGES ON inceptium.* TO 'inceptium'@'localhost';
+GRANT ALL PRIVILEGES ON `inceptium\_%`.* TO 'inceptium'@'localhost';
 FLUSH PRIVILEGES;
 SQL
