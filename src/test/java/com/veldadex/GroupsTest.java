@@ -10,7 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 class GroupsTest extends ServerTestBase {
 
     private List<String> groupsOf(String idUser) throws Exception {
-        return rows("SELECT id_INWebGroups FROM INWebGoupsOfUser WHERE id_WebUsers = " + idUser + " ORDER BY id_INWebGroups").stream().map(r -> r[0]).toList();
+        return rows("SELECT id_INWebGroups FROM " + databaseOf("acme") + ".INWebGoupsOfUser WHERE id_WebUsers = " + idUser + " ORDER BY id_INWebGroups").stream().map(r -> r[0]).toList();
     }
 
     /** acme with a second group, staff, that its admin makes. */
@@ -25,7 +25,7 @@ class GroupsTest extends ServerTestBase {
         acmeWithStaff();
         server("acme", "admin", "Utenti", "bt_aggiungi_gruppo", "Aggiungi tutti i gruppi", "dbl_web_users=" + userId("admin"));
         assertEquals(0, exitCode);
-        assertEquals(rows("SELECT id_INWebGroups FROM INWebGroups ORDER BY id_INWebGroups").stream().map(r -> r[0]).toList(), groupsOf(userId("admin")));
+        assertEquals(rows("SELECT id_INWebGroups FROM " + databaseOf("acme") + ".INWebGroups ORDER BY id_INWebGroups").stream().map(r -> r[0]).toList(), groupsOf(userId("admin")));
         assertEquals(2, groupsOf(userId("admin")).size());
     }
 
@@ -46,10 +46,10 @@ class GroupsTest extends ServerTestBase {
     @Test
     void addAllGroupsOfAGroupAddsOnlyTheSystemGroups() throws Exception {
         acmeWithStaff();
-        String staff = value("SELECT id_INWebGroups FROM INWebGroups WHERE group_name = 'staff'");
+        String staff = value("SELECT id_INWebGroups FROM " + databaseOf("acme") + ".INWebGroups WHERE group_name = 'staff'");
         server("acme", "admin", "Gruppi", "bt_aggiungi_gruppo_di_gruppo", "Aggiungi tutti i gruppi", "dbl_web_group=" + staff);
         assertEquals(0, exitCode);
         assertEquals(List.of("com.inceptium.core.app.IncAppGuest"),
-                rows("SELECT group_nameRef FROM INWebGoupsOfGroup WHERE id_INWebGroups = " + staff).stream().map(r -> r[0]).toList());
+                rows("SELECT group_nameRef FROM " + databaseOf("acme") + ".INWebGoupsOfGroup WHERE id_INWebGroups = " + staff).stream().map(r -> r[0]).toList());
     }
 }

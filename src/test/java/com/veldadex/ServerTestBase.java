@@ -24,6 +24,9 @@ abstract class ServerTestBase {
         for (String[] table : rows("SHOW FULL TABLES")) {
             drops.add("DROP " + (table[1].equals("VIEW") ? "VIEW" : "TABLE") + " `" + table[0] + "`");
         }
+        for (String[] database : rows("SHOW DATABASES WHERE `Database` LIKE CONCAT(DATABASE(), '\\_%')")) {
+            drops.add("DROP DATABASE `" + database[0] + "`");
+        }
         try (Connection cnn = INServer.newConnection(); Statement st = cnn.createStatement()) {
             for (String drop : drops) {
                 st.execute(drop);
@@ -49,6 +52,11 @@ abstract class ServerTestBase {
     protected void createAcme() throws Exception {
         server("super", "root", "Gestici ID", "bt_crea_id", "incid=acme");
         server("acme", "admin");
+    }
+
+    /** The Inceptium ID's own database, to put before its tables' names. */
+    protected String databaseOf(String inceptiumID) throws SQLException {
+        return value("SELECT CONCAT('`', DATABASE(), '_', id_WebInceptiumID, '`') FROM WebInceptiumID WHERE inceptiumID = '" + inceptiumID + "'");
     }
 
     protected String value(String sql) throws SQLException {

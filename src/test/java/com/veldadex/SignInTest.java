@@ -12,7 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class SignInTest extends ServerTestBase {
 
     @Test
-    void customerSignInWritesItsDefaultsOnceAndSuperWritesNone() throws Exception {
+    void eachCustomerSignInWritesItsDefaultsOnceInItsOwnDatabaseAndSuperWritesNone() throws Exception {
         server("super", "root");
         assertEquals(0, exitCode);
         assertEquals("0", value("SELECT COUNT(*) FROM INWebGroups"));
@@ -21,13 +21,25 @@ class SignInTest extends ServerTestBase {
 
         createAcme();
         server("acme", "admin");
-        assertEquals(List.of("com.inceptium.core.app.IncAppGuest"), rows("SELECT group_name FROM INWebGroups").stream().map(r -> r[0]).toList());
-        assertEquals("*system*", value("SELECT userWhoWrites FROM INWebGroups"));
+        String acme = databaseOf("acme");
+        String acmeAdmin = userId("admin");
+        assertEquals(List.of("com.inceptium.core.app.IncAppGuest"), rows("SELECT group_name FROM " + acme + ".INWebGroups").stream().map(r -> r[0]).toList());
+        assertEquals("*system*", value("SELECT userWhoWrites FROM " + acme + ".INWebGroups"));
         assertEquals(List.of("base_url_incID", "domain_name", "smb_server_for_data_store", "smb_server_for_data_store_password", "smb_server_for_data_store_user"),
-                rows("SELECT dataKey FROM INLocalStorageData WHERE user_access = 1 ORDER BY dataKey").stream().map(r -> r[0]).toList());
-        assertEquals("5", value("SELECT COUNT(*) FROM INLocalStorageData"));
-        assertEquals("portal.example", value("SELECT dataValue FROM INLocalStorageData WHERE dataKey = 'domain_name' AND writingClass = 'com.inceptium.core.app.InceptiumApp'"));
-        assertEquals("1", value("SELECT COUNT(*) FROM AccountMailSetting"));
+                rows("SELECT dataKey FROM " + acme + ".INLocalStorageData WHERE user_access = 1 ORDER BY dataKey").stream().map(r -> r[0]).toList());
+        assertEquals("5", value("SELECT COUNT(*) FROM " + acme + ".INLocalStorageData"));
+        assertEquals("portal.example", value("SELECT dataValue FROM " + acme + ".INLocalStorageData WHERE dataKey = 'domain_name' AND writingClass = 'com.inceptium.core.app.InceptiumApp'"));
+        assertEquals("1", value("SELECT COUNT(*) FROM " + acme + ".AccountMailSetting"));
+
+        server("super", "root", "Gestici ID", "bt_crea_id", "incid=beta");
+        String betaUsers = server("beta", "admin", "Utenti");
+        String beta = databaseOf("beta");
+        for (String database : List.of(acme, beta)) {
+            assertEquals(List.of("com.inceptium.core.app.IncAppGuest"), rows("SELECT group_name FROM " + database + ".INWebGroups").stream().map(r -> r[0]).toList());
+            assertEquals("5", value("SELECT COUNT(*) FROM " + database + ".INLocalStorageData"));
+        }
+        assertTrue(betaUsers.contains("| admin |"));
+        assertFalse(betaUsers.contains("root") || betaUsers.contains("[" + acmeAdmin + "]"));
     }
 
     @Test
@@ -55,14 +67,15 @@ class SignInTest extends ServerTestBase {
     @Test
     void settingsListShowsUserSettingsAndSalvaStoresTheValue() throws Exception {
         createAcme();
-        execute("INSERT INTO INLocalStorageData (writingClass, dataKey, dataValue, user_access) VALUES ('x', 'hidden_key', 'v', 0)");
-        String id = value("SELECT id_INLocalStorageData FROM INLocalStorageData WHERE dataKey = 'smb_server_for_data_store'");
+        String acme = databaseOf("acme");
+        execute("INSERT INTO " + acme + ".INLocalStorageData (writingClass, dataKey, dataValue, user_access) VALUES ('x', 'hidden_key', 'v', 0)");
+        String id = value("SELECT id_INLocalStorageData FROM " + acme + ".INLocalStorageData WHERE dataKey = 'smb_server_for_data_store'");
         String screen = server("acme", "admin", "Applicazioni", "Salva", "id_INLocalStorageData=" + id, "dataValue=smb://files/");
         assertEquals(0, exitCode);
         assertTrue(screen.contains("base_url_incID") && screen.contains("smb_server_for_data_store_user"));
         assertFalse(screen.contains("hidden_key"));
-        assertEquals("smb://files/", value("SELECT dataValue FROM INLocalStorageData WHERE id_INLocalStorageData = " + id));
-        assertEquals("5", value("SELECT COUNT(*) FROM INLocalStorageData WHERE user_access = 1"));
+        assertEquals("smb://files/", value("SELECT dataValue FROM " + acme + ".INLocalStorageData WHERE id_INLocalStorageData = " + id));
+        assertEquals("5", value("SELECT COUNT(*) FROM " + acme + ".INLocalStorageData WHERE user_access = 1"));
     }
 
     @Test

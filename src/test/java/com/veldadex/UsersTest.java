@@ -36,6 +36,11 @@ class UsersTest extends ServerTestBase {
         assertTrue(server("acme", "admin", action, "user=bob", "inceptiumID=acme").contains("APP_ERROR"));
         assertEquals(1, exitCode);
         assertNotNull(userId("bob"));
+        String acmeAdmin = userId("admin");
+        server("super", "root", "Gestici ID", "bt_crea_id", "incid=beta");
+        assertTrue(server("beta", "admin", action, "user=admin", "inceptiumID=beta").contains("TASK_END"));
+        assertEquals(0, exitCode);
+        assertEquals(acmeAdmin, userId("admin"));
         assertTrue(server("acme", "admin", action, "user=admin", "inceptiumID=acme").contains("TASK_END"));
         assertEquals(0, exitCode);
         assertNull(userId("admin"));

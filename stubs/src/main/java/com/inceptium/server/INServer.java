@@ -1,6 +1,8 @@
 // Stand-in for the Inceptium server, the host that loads this app: it builds the host's tables,
 // signs a user in (no password check), loads the app as the server does at sign-in, prints the
 // dock and the screens, and clicks menu items, buttons and entry boxes as a user does.
+// The server's database holds every table, the IDs and their users, and is the super ID's; each
+// other ID has a database of its own, <server database>_<id_WebInceptiumID>, for its records.
 // Usage: <inceptiumID> <user> [click ...] [name=value ...]
 package com.inceptium.server;
 
@@ -52,6 +54,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -66,11 +69,16 @@ public class INServer {
     private static final Class<?>[] RECORDS = {WebInceptiumID.class, WebUsers.class, INWebGroups.class, INWebGoupsOfUser.class, INWebGoupsOfGroup.class,
         WebInceptiumApp.class, AppsOfWebInceptiumID.class, QAppsOfInceptiumID.class, INUseScopeRegisterPoint.class, INSyncRemoteMaster.class,
         INWebServerInfo30.class, INLocalStorageData.class};
+    /** The records that an Inceptium ID keeps in its own database. */
+    private static final Class<?>[] ID_RECORDS = {INWebGroups.class, INWebGoupsOfUser.class, INWebGoupsOfGroup.class, INUseScopeRegisterPoint.class,
+        INSyncRemoteMaster.class, INLocalStorageData.class};
 
     private final Connection cnn;
     private final Map<String, String> args = new HashMap<>();
     private final String sessionID = UUID.randomUUID().toString();
     private INWebSession session;
+    /** The Inceptium ID's own database; null for super, whose database is the server's. */
+    private Connection idCnn;
     private String[] prefixes;
     private INForm screen;
 
@@ -132,9 +140,20 @@ public class INServer {
             System.out.println("Sign-in refused: no user " + clicks.get(1) + " in Inceptium ID " + clicks.get(0));
             return 1;
         }
-        session = new INWebSession(incID, user, cnn);
+        if (!incID.getInceptiumID().equalsIgnoreCase("super")) {
+            String database = cnn.getCatalog() + "_" + incID._getField("id_WebInceptiumID");
+            try (Statement st = cnn.createStatement()) {
+                st.execute("CREATE DATABASE IF NOT EXISTS `" + database + "`");
+            }
+            idCnn = newConnection();
+            idCnn.setCatalog(database);
+        }
+        session = new INWebSession(incID, user, idCnn == null ? cnn : idCnn);
         INBridge.controllerWebSession.sessions.put(sessionID, session);
         try {
+            if (idCnn != null) {
+                buildTables();
+            }
             INAppInitClass init = new InitClass();
             init.init();
             prefixes = init.getPackagePrefixToFindNewClass();
@@ -155,14 +174,26 @@ public class INServer {
             if (session.getCnn_sql() != cnn) {
                 session.getCnn_sql().close();
             }
+            if (idCnn != null) {
+                idCnn.close();
+            }
         }
     }
 
-    private void buildTables() throws ReflectiveOperationException {
-        for (Class<?> type : RECORDS) {
+    /** The session's database: the server's, or the ID's own tables with views of its users and of the server info. */
+    private void buildTables() throws ReflectiveOperationException, SQLException {
+        for (Class<?> type : idCnn == null ? RECORDS : ID_RECORDS) {
             INAbstractRecordObject record = (INAbstractRecordObject) type.getDeclaredConstructor().newInstance();
-            record.setSql_connection(cnn);
+            record.setSql_connection(idCnn == null ? cnn : idCnn);
             record.BuildRecord();
+        }
+        if (idCnn != null) {
+            String server = "`" + cnn.getCatalog() + "`.";
+            try (Statement st = idCnn.createStatement()) {
+                st.execute("CREATE OR REPLACE VIEW `WebUsers` AS SELECT * FROM " + server + "`WebUsers` WHERE `id_WebInceptiumID` = '"
+                        + session.getInceptiumID()._getField("id_WebInceptiumID") + "'");
+                st.execute("CREATE OR REPLACE VIEW `INWebServerInfo30` AS SELECT * FROM " + server + "`INWebServerInfo30`");
+            }
         }
     }
 
@@ -225,11 +256,11 @@ public class INServer {
             System.out.println("Database updated");
         } else if (event instanceof INActionEvt_UpdateDB update) {
             String key = "id_" + update.record.getSimpleName();
-            INAbstractRecordObject record = args.containsKey(key) ? INFactoryRecords.getNewIstance(session).getSingleRecordObject(cnn, update.record, key, args.get(key)) : null;
+            INAbstractRecordObject record = args.containsKey(key) ? INFactoryRecords.getNewIstance(session).getSingleRecordObject(session.getCnn_sql(), update.record, key, args.get(key)) : null;
             boolean isNew = record == null;
             if (isNew) {
                 record = (INAbstractRecordObject) update.record.getDeclaredConstructor().newInstance();
-                record.setSql_connection(cnn);
+                record.setSql_connection(session.getCnn_sql());
                 record.setWeb_Session(session);
             }
             List<String> saved = new ArrayList<>();
@@ -246,7 +277,7 @@ public class INServer {
             System.out.println("Saved " + update.record.getSimpleName() + (isNew ? " (new)" : "") + ": " + String.join(", ", saved));
         } else if (event instanceof INActionEvt_DataChoice choice) {
             System.out.println("== " + choice.title + " ==");
-            printRows(choice.record, "id_" + choice.record.getSimpleName(), choice.aliasFields, "");
+            printRows(session.getCnn_sql(), choice.record, "id_" + choice.record.getSimpleName(), choice.aliasFields, "");
         } else if (event instanceof INActionEvt_ShowMessageBox message) {
             System.out.println("Message: " + message.text);
         } else {
@@ -311,6 +342,7 @@ public class INServer {
     private void printList(INDBList list, String indent) throws Exception {
         INDataSource source = list.dataSource;
         Class<?> type = source.recordClass;
+        Connection from = session.getCnn_sql();
         String where = "";
         String[] values = {};
         if (source.masterList != null) {
@@ -328,6 +360,7 @@ public class INServer {
         } else if (source.selectRecordCommand.equals("get_apps_inceptiumid?")) {
             where = "WHERE `id_WebInceptiumApp` IN (SELECT `id_WebInceptiumApp` FROM `AppsOfWebInceptiumID` WHERE `id_WebInceptiumID` = ?)";
             values = new String[]{session.getInceptiumID()._getField("id_WebInceptiumID")};
+            from = cnn;
         }
         List<String> labels = new ArrayList<>();
         List<String> fields = new ArrayList<>();
@@ -336,12 +369,12 @@ public class INServer {
             fields.add(column[1]);
         }
         System.out.println(indent + "List " + list.name + " (" + type.getSimpleName() + "): " + String.join(" | ", labels));
-        printRows(type, source.idField, fields, where, values);
+        printRows(from, type, source.idField, fields, where, values);
     }
 
     /** One line a row: its key, then the fields. */
-    private void printRows(Class<?> type, String idField, List<String> fields, String where, String... values) throws SQLException {
-        try (PreparedStatement st = cnn.prepareStatement("SELECT * FROM `" + type.getSimpleName() + "` " + where)) {
+    private void printRows(Connection from, Class<?> type, String idField, List<String> fields, String where, String... values) throws SQLException {
+        try (PreparedStatement st = from.prepareStatement("SELECT * FROM `" + type.getSimpleName() + "` " + where)) {
             for (int i = 0; i < values.length; i++) {
                 st.setString(i + 1, values[i]);
             }
