@@ -26,6 +26,9 @@ class UsersTest extends ServerTestBase {
         assertEquals(0, exitCode);
         assertTrue(screen.contains("Password Resettata Correttamente!!!"));
         assertEquals("1", value("SELECT password = SHA2('nuova segreta', 256) FROM WebUsers WHERE user = 'admin'"));
+        assertTrue(server("acme", "admin", "Utenti", "bt_reset_password", "dbl_web_users=" + userId("root"), "password=x").contains("Errore durante il reset della Password !!!"));
+        assertEquals(1, exitCode);
+        assertEquals("1", value("SELECT password = SHA2('root', 256) FROM WebUsers WHERE user = 'root'"));
     }
 
     @Test

@@ -35,6 +35,10 @@ public class ActionResetPassword extends INActionBasicImplementation {
                 user._setPasswordSHA(newPassword);
                 user.updateCurrentIDToDB(true);
 
+            } else {
+                session.setDialogDataSession(new INDialogDataForSessionBasic(session.translate("Info Sistema"), session.translate("Errore durante il reset della Password !!!")));
+                task.setNewEventFromTask(new INActionEvt_ShowComponent(INFormMessageBox.class));
+                return INTASK_STATUS.APP_ERROR;
             }
             session.setDialogDataSession(new INDialogDataForSessionBasic(session.translate("Info Sistema"), session.translate("Password Resettata Correttamente!!!")));
             task.setNewEventFromTask(new INActionEvt_ShowComponent(INFormMessageBox.class));
