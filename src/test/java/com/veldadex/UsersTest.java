@@ -39,6 +39,10 @@ class UsersTest extends ServerTestBase {
         assertTrue(server("acme", "admin", action, "user=bob", "inceptiumID=acme").contains("APP_ERROR"));
         assertEquals(1, exitCode);
         assertNotNull(userId("bob"));
+        String connections = rows("SHOW STATUS LIKE 'Threads_connected'").get(0)[1];
+        server("acme", "admin", action, "user=admin", "inceptiumID=beta");
+        assertEquals(1, exitCode);
+        assertEquals(connections, rows("SHOW STATUS LIKE 'Threads_connected'").get(0)[1]);
         String acmeAdmin = userId("admin");
         server("super", "root", "Gestici ID", "bt_crea_id", "incid=beta");
         assertTrue(server("beta", "admin", action, "user=admin", "inceptiumID=beta").contains("TASK_END"));

@@ -13,6 +13,7 @@ import com.inceptium.gui.action.INActionBasicImplementation;
 
 import java.io.UnsupportedEncodingException;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -46,6 +47,7 @@ public class Action_delete_user  extends INActionBasicImplementation{
                                 }else{
                                     session.setCnn_sql(old_cnn);
                                     session.getInceptiumID().setSql_connection(old_cnn);
+                                    cnnAdmin.close();
                                     return INTASK_STATUS.APP_ERROR;
                                 }
                             }
@@ -53,7 +55,7 @@ public class Action_delete_user  extends INActionBasicImplementation{
                     }
                 }
             
-        } catch (UnsupportedEncodingException ex) {
+        } catch (UnsupportedEncodingException | SQLException ex) {
             Logger.getLogger(Action_delete_user.class.getName()).log(Level.SEVERE, null, ex);
         }
         return INTASK_STATUS.APP_ERROR;
