@@ -30,6 +30,15 @@ class GroupsTest extends ServerTestBase {
     }
 
     @Test
+    void salvaAddsTheGroupToTheUserChosenInTheList() throws Exception {
+        acmeWithStaff();
+        String bob = addBob();
+        server("acme", "admin", "Utenti", "bt_aggiungi_gruppo", "bt_salva", "dbl_web_users=" + bob, "id_INWebGroups=2", "group_name=staff");
+        assertEquals(0, exitCode);
+        assertEquals(List.of("2"), groupsOf(bob));
+    }
+
+    @Test
     void copyGroupsFromUserCopiesTheSourceUsersGroups() throws Exception {
         acmeWithStaff();
         String bob = addBob();

@@ -32,6 +32,16 @@ class UsersTest extends ServerTestBase {
     }
 
     @Test
+    void salvaOnUsersSavesOnlyTheScreensFieldsOfAnExistingUser() throws Exception {
+        createAcme();
+        server("acme", "admin", "Utenti", "bt_update_user", "id_WebUsers=" + userId("admin"), "super_user=1");
+        assertEquals("0", value("SELECT super_user FROM WebUsers WHERE user = 'admin'"));
+        assertTrue(server("acme", "admin", "Utenti", "bt_update_user", "id_WebUsers=" + userId("root"), "user=intruso").contains("Not found"));
+        assertEquals(1, exitCode);
+        assertEquals("2", value("SELECT COUNT(*) FROM WebUsers"));
+    }
+
+    @Test
     void deleteUserRemovesOnlyYourOwnAccount() throws Exception {
         createAcme();
         addBob();

@@ -257,16 +257,28 @@ public class INServer {
         } else if (event instanceof INActionEvt_UpdateDB update) {
             String key = "id_" + update.record.getSimpleName();
             INAbstractRecordObject record = args.containsKey(key) ? INFactoryRecords.getNewIstance(session).getSingleRecordObject(session.getCnn_sql(), update.record, key, args.get(key)) : null;
-            boolean isNew = record == null;
+            boolean isNew = !args.containsKey(key);
+            if (record == null && !isNew) {
+                System.out.println("Not found: " + key + "=" + args.get(key));
+                return false;
+            }
+            Map<String, String> values = new HashMap<>();
             if (isNew) {
                 record = (INAbstractRecordObject) update.record.getDeclaredConstructor().newInstance();
                 record.setSql_connection(session.getCnn_sql());
                 record.setWeb_Session(session);
+                masterKeys(screen, values);
             }
+            // the fields of the entry boxes on screen, and for a new record the row chosen in its master list
+            args.forEach((name, value) -> {
+                if (find(screen, name) instanceof INDataEntryBox) {
+                    values.put(name, value);
+                }
+            });
             List<String> saved = new ArrayList<>();
-            for (Map.Entry<String, String> arg : args.entrySet()) {
-                if (record._setField(arg.getKey(), arg.getValue())) {
-                    saved.add(arg.getKey() + "=" + arg.getValue());
+            for (Map.Entry<String, String> value : values.entrySet()) {
+                if (record._setField(value.getKey(), value.getValue())) {
+                    saved.add(value.getKey() + "=" + value.getValue());
                 }
             }
             if (isNew) {
@@ -323,6 +335,17 @@ public class INServer {
             }
         }
         return null;
+    }
+
+    /** The master field of each list on screen that depends on a list, with the key of the row chosen there. */
+    private void masterKeys(INComponentGroup group, Map<String, String> keys) {
+        for (INComponent component : group.components) {
+            if (component instanceof INDBList list && list.dataSource.masterList != null && args.containsKey(list.dataSource.masterList)) {
+                keys.put(list.dataSource.masterField, args.get(list.dataSource.masterList));
+            } else if (component instanceof INComponentGroup inner) {
+                masterKeys(inner, keys);
+            }
+        }
     }
 
     private void print(INComponentGroup group, String indent) throws Exception {
