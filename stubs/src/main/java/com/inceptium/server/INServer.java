@@ -256,8 +256,8 @@ public class INServer {
             System.out.println("Database updated");
         } else if (event instanceof INActionEvt_UpdateDB update) {
             String key = "id_" + update.record.getSimpleName();
-            INAbstractRecordObject record = args.containsKey(key) ? INFactoryRecords.getNewIstance(session).getSingleRecordObject(session.getCnn_sql(), update.record, key, args.get(key)) : null;
             boolean isNew = !args.containsKey(key);
+            INAbstractRecordObject record = isNew ? null : INFactoryRecords.getNewIstance(session).getSingleRecordObject(session.getCnn_sql(), update.record, key, args.get(key));
             if (record == null && !isNew) {
                 System.out.println("Not found: " + key + "=" + args.get(key));
                 return false;
