@@ -51,7 +51,7 @@ public class IncAppAdminSettings extends InceptiumApp {
                 INWebGroups gr = new INWebGroups();
                 gr.setSql_connection(webSession.getCnn_sql());
                 gr.setGroup_name(IncAppGuest.class.getCanonicalName());
-                gr.setGroup_description((IncAppGuest.class.getSimpleName()));
+                gr.setGroup_description(IncAppGuest.class.getSimpleName());
                 gr.addToDB();
             }
         } catch (Exception ex) {
@@ -151,11 +151,11 @@ public class IncAppAdminSettings extends InceptiumApp {
 
             INMenu userAndGroup = men_factory.createNewMenu("Utenti & Gruppi", 80);
             INMenu usermen = men_factory.createNewMenu("Utenti", 80);
-            INMenu gropumen = men_factory.createNewMenu("Gruppi", 0);
+            INMenu groupmen = men_factory.createNewMenu("Gruppi", 0);
             usermen.setActionEvent(new INActionEvt_ShowComponent(FrmWebUsers.class));
-            gropumen.setActionEvent(new INActionEvt_ShowComponent(FrmINWebGroup.class));
+            groupmen.setActionEvent(new INActionEvt_ShowComponent(FrmINWebGroup.class));
             userAndGroup.addChildren(usermen);
-            userAndGroup.addChildren(gropumen);
+            userAndGroup.addChildren(groupmen);
             INMenu useScopeSettings = (INMenu) userAndGroup.addNewChildren("Per nuovi utenti", 200);
             useScopeSettings.setActionEvent(new INActionEvt_ShowComponent(FrmUseScope.class));
 
