@@ -22,24 +22,24 @@ public class FrmServerInfo extends INForm
         
         INDataSource datasource = new INDataSource(INWebServerInfo30.class);
 
-        INDBList lista_app = new INDBList("dblist_infoserver",datasource);
-        lista_app.AddDBListColumn("Code", "server_code", INDBListColumnType.TEXT);
-        lista_app.AddDBListColumn("Name", "server_name", INDBListColumnType.TEXT);
-        lista_app.AddDBListColumn("Server URL", "server_url_for_request", INDBListColumnType.TEXT);
-        lista_app.AddDBListColumn("Open Session", "currentOpenSession", INDBListColumnType.NUMERIC);
-        lista_app.AddDBListColumn("Curr. Request", "currentRequestNumber", INDBListColumnType.NUMERIC);
-        lista_app.AddDBListColumn("Open INSocket", "currentOpenSocketThread", INDBListColumnType.NUMERIC);
-        lista_app.AddDBListColumn("CPU%", "currentCPUUsage", INDBListColumnType.NUMERIC);
-        lista_app.AddDBListColumn("Carico", "server_load", INDBListColumnType.NUMERIC);
-        lista_app.AddDBListColumn("OnLine", "online", INDBListColumnType.BOOLEAN);
+        INDBList lista_server = new INDBList("dblist_infoserver",datasource);
+        lista_server.AddDBListColumn("Code", "server_code", INDBListColumnType.TEXT);
+        lista_server.AddDBListColumn("Name", "server_name", INDBListColumnType.TEXT);
+        lista_server.AddDBListColumn("Server URL", "server_url_for_request", INDBListColumnType.TEXT);
+        lista_server.AddDBListColumn("Open Session", "currentOpenSession", INDBListColumnType.NUMERIC);
+        lista_server.AddDBListColumn("Curr. Request", "currentRequestNumber", INDBListColumnType.NUMERIC);
+        lista_server.AddDBListColumn("Open INSocket", "currentOpenSocketThread", INDBListColumnType.NUMERIC);
+        lista_server.AddDBListColumn("CPU%", "currentCPUUsage", INDBListColumnType.NUMERIC);
+        lista_server.AddDBListColumn("Carico", "server_load", INDBListColumnType.NUMERIC);
+        lista_server.AddDBListColumn("OnLine", "online", INDBListColumnType.BOOLEAN);
 
 
         
         
-        lista_app.setAddRecord(false);
-        lista_app.setDeleteRecord(false);
+        lista_server.setAddRecord(false);
+        lista_server.setDeleteRecord(false);
         
-        AddComponents(lista_app);
+        AddComponents(lista_server);
         
     }
         

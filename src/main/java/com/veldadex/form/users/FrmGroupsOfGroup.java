@@ -62,17 +62,17 @@ public class FrmGroupsOfGroup extends INStandardDataForm
         
         getCard_detail().setDataSource(datasource);
         
-        INDataEntryBox id_INWebGroups = getCard_detail().AddNewDataEntryBox("id_gruppo", "id_INWebGroupsRef",0,0);
+        INDataEntryBox id_INWebGroupsRef = getCard_detail().AddNewDataEntryBox("id_gruppo", "id_INWebGroupsRef",0,0);
         
         INDataEntryBox group_nameRef = getCard_detail().AddNewDataEntryBox("Nome Gruppo", "group_nameRef",0,0);
         
         INActionEvt_DataChoice seleziona = new INActionEvt_DataChoice(INWebGroups.class, "Seleziona il gruppo");
-        seleziona.addNewAliasToPut(id_INWebGroups, "id_INWebGroups", INDataEntryBoxType.TEXT);
+        seleziona.addNewAliasToPut(id_INWebGroupsRef, "id_INWebGroups", INDataEntryBoxType.TEXT);
         seleziona.addNewAliasToPut(group_nameRef, "group_name", INDataEntryBoxType.TEXT);
         seleziona.addNewAliasToPut(null, "group_description", INDataEntryBoxType.TEXT);
    
         
-        id_INWebGroups.setActionEvent(seleziona);
+        id_INWebGroupsRef.setActionEvent(seleziona);
         
         
         

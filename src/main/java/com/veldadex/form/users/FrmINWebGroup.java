@@ -25,11 +25,11 @@ public class FrmINWebGroup extends INStandardDataForm
         
         INDataSource datasource = new INDataSource(INWebGroups.class);
 
-        INDBList lista_app = new INDBList("dbl_web_group",datasource,getCard_detail());
-        lista_app.AddDBListColumn("Nome", "group_name", INDBListColumnType.TEXT);
-        lista_app.AddDBListColumn("Descrizione", "group_description", INDBListColumnType.TEXT);
+        INDBList lista_gruppi = new INDBList("dbl_web_group",datasource,getCard_detail());
+        lista_gruppi.AddDBListColumn("Nome", "group_name", INDBListColumnType.TEXT);
+        lista_gruppi.AddDBListColumn("Descrizione", "group_description", INDBListColumnType.TEXT);
                                      
-        getCard_consultation().AddComponents(lista_app);
+        getCard_consultation().AddComponents(lista_gruppi);
         
         getCard_detail().setDataSource(datasource);
         

@@ -33,27 +33,27 @@ public class FrmWebUsers extends INStandardDataForm
         
         INDataSource datasource = new INDataSource(WebUsers.class);
 
-        INDBList lista_app = new INDBList("dbl_web_users",datasource,getCard_detail());
-        lista_app.AddDBListColumn("ID", "id_WebUsers", INDBListColumnType.TEXT);
-        lista_app.AddDBListColumn("Utente", "user", INDBListColumnType.TEXT);
-        lista_app.AddDBListColumn("Profilo", "user_profile", INDBListColumnType.TEXT);
-        lista_app.setDeleteRecord(false);
-        lista_app.setAddRecord(false);
+        INDBList lista_utenti = new INDBList("dbl_web_users",datasource,getCard_detail());
+        lista_utenti.AddDBListColumn("ID", "id_WebUsers", INDBListColumnType.TEXT);
+        lista_utenti.AddDBListColumn("Utente", "user", INDBListColumnType.TEXT);
+        lista_utenti.AddDBListColumn("Profilo", "user_profile", INDBListColumnType.TEXT);
+        lista_utenti.setDeleteRecord(false);
+        lista_utenti.setAddRecord(false);
         
-        lista_app.setHeight(450);
+        lista_utenti.setHeight(450);
                                
-        getCard_consultation().AddComponents(lista_app);
+        getCard_consultation().AddComponents(lista_utenti);
         
         getCard_detail().setDataSource(datasource);
         
-        INDataEntryBox appCode = getCard_detail().AddNewDataEntryBox("ID", "id_WebUsers",0,0);
-        appCode.setEditableBox(false);
+        INDataEntryBox id_WebUsers = getCard_detail().AddNewDataEntryBox("ID", "id_WebUsers",0,0);
+        id_WebUsers.setEditableBox(false);
         
-        INDataEntryBox appName = getCard_detail().AddNewDataEntryBox("Utente", "user",0,0);
-        appName.setEditableBox(false);
+        INDataEntryBox user = getCard_detail().AddNewDataEntryBox("Utente", "user",0,0);
+        user.setEditableBox(false);
         
-        INDataEntryBox class_app = getCard_detail().AddNewDataEntryBox("Profilo", "user_profile",0,1);
-        class_app.setEditableBox(false);
+        INDataEntryBox user_profile = getCard_detail().AddNewDataEntryBox("Profilo", "user_profile",0,1);
+        user_profile.setEditableBox(false);
         
         INButton bt_aggiungi_gruppo = (INButton) getCard_detail().AddNewComponentInGrid(INButton.class, "bt_aggiungi_gruppo",0,2);
         bt_aggiungi_gruppo.setText("Gruppi di appartenenza");
@@ -76,13 +76,13 @@ public class FrmWebUsers extends INStandardDataForm
         
         
         
-        INActionEvt_ExecuteCommand updateevt = new INActionEvt_ExecuteCommand(ActionResetPassword.class);
-        updateevt.addNewRequestParameter("id_WebUsers", "ID WebUser", INActionParameterType.TEXT,"@dbl_web_users");
-        updateevt.addNewRequestParameter("password", "Password di Default", INActionParameterType.TEXT,"<DEFAULT_PASSWORD>");
-	updateevt.setConfirmAction(true);
-        updateevt.setConfirmDescription("Questa operazone Resetterà la password dell utente. Vuoi procedere?");
-        updateevt.setWaitForEnd(true);
-	bt_reset.setActionEvent(updateevt);
+        INActionEvt_ExecuteCommand resetevt = new INActionEvt_ExecuteCommand(ActionResetPassword.class);
+        resetevt.addNewRequestParameter("id_WebUsers", "ID WebUser", INActionParameterType.TEXT,"@dbl_web_users");
+        resetevt.addNewRequestParameter("password", "Password di Default", INActionParameterType.TEXT,"<DEFAULT_PASSWORD>");
+	resetevt.setConfirmAction(true);
+        resetevt.setConfirmDescription("Questa operazone Resetterà la password dell utente. Vuoi procedere?");
+        resetevt.setWaitForEnd(true);
+	bt_reset.setActionEvent(resetevt);
         
         
     }

@@ -23,15 +23,15 @@ public class FrmUseScope extends INStandardDataForm{
         setTitle("Impostazioni Nuovi Utenti");
         setDimension(900, 750);
         
-        INDataSource dataSurce=new INDataSource(INUseScopeRegisterPoint.class,"id_INUseScopeRegisterPoint");
-        INDBList dbList=new INDBList("dbl_INUseScopeRegisterPoint", dataSurce,this.getCard_detail());
+        INDataSource dataSource=new INDataSource(INUseScopeRegisterPoint.class,"id_INUseScopeRegisterPoint");
+        INDBList dbList=new INDBList("dbl_INUseScopeRegisterPoint", dataSource,this.getCard_detail());
         dbList.AddDBListColumn("Use Scope", "useScopeApp", INDBListColumnType.TEXT);
         dbList.AddDBListColumn("ID Gruppo", "groupIDForNewUser", INDBListColumnType.TEXT);
         dbList.AddDBListColumn("Descrizione Gruppo", "groupDescription", INDBListColumnType.TEXT);
         this.getCard_consultation().AddComponents(dbList);
         
         
-        this.getCard_detail().setDataSource(dataSurce);
+        this.getCard_detail().setDataSource(dataSource);
         this.getCard_detail().AddNewDataEntryBox("Use Scope", "useScopeApp", 0, 0);
         INDataEntryBox groupIDForNewUser=this.getCard_detail().AddNewDataEntryBox("ID Gruppo", "groupIDForNewUser", 0, 0);
         INDataEntryBox groupDescription=this.getCard_detail().AddNewDataEntryBox("Descrizione Gruppo", "groupDescription", 0, 0);
