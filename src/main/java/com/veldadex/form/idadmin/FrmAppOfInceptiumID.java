@@ -48,7 +48,7 @@ public class FrmAppOfInceptiumID extends INStandardDataForm {
         evtselect.addNewAliasToPut(app_name, "app_name", INDataEntryBoxType.TEXT);
         id_WebInceptiumApp.setActionEvent(evtselect);
 
-        INCheckBox hideApp = (INCheckBox) getCard_detail().AddNewDataBox(INCheckBox.class, "Nascondi App", "hideApp", 0, 1);
+        getCard_detail().AddNewDataBox(INCheckBox.class, "Nascondi App", "hideApp", 0, 1);
 
         INButton bt_salva = (INButton) getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 2);
         bt_salva.setText("Salva");

@@ -45,9 +45,9 @@ public class FrmINSyncRemoteMaster extends INStandardDataForm
         getCard_detail().AddNewDataEntryBox("User ID", "userID",0,1);
         getCard_detail().AddNewDataEntryBox("Password", "password",0,1);
         
-        INCheckBox sslmode = (INCheckBox) getCard_detail().AddNewDataBox(INCheckBox.class, "SSL Mode", "sslMode", 0, 2);
-        INCheckBox enableSync = (INCheckBox) getCard_detail().AddNewDataBox(INCheckBox.class, "Attiv Sync", "activeSync", 0, 2);
-        INCheckBox fullbackup = (INCheckBox) getCard_detail().AddNewDataBox(INCheckBox.class, "Full Backup", "fullBackup", 0, 2);
+        getCard_detail().AddNewDataBox(INCheckBox.class, "SSL Mode", "sslMode", 0, 2);
+        getCard_detail().AddNewDataBox(INCheckBox.class, "Attiv Sync", "activeSync", 0, 2);
+        getCard_detail().AddNewDataBox(INCheckBox.class, "Full Backup", "fullBackup", 0, 2);
         
         
         INButton bt_salva = (INButton) getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva",0,3);

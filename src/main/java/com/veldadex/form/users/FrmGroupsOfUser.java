@@ -92,8 +92,8 @@ public class FrmGroupsOfUser extends INStandardDataForm
         
         
         
-        INCheckBox isWritable = (INCheckBox) getCard_detail().AddNewDataBox(INCheckBox.class, session.translate("Consenti Scrittura"), "writable", 0, 1);
-        INCheckBox erasable = (INCheckBox) getCard_detail().AddNewDataBox(INCheckBox.class, session.translate("Consenti Eliminazione"), "erasable", 0, 1);
+        getCard_detail().AddNewDataBox(INCheckBox.class, session.translate("Consenti Scrittura"), "writable", 0, 1);
+        getCard_detail().AddNewDataBox(INCheckBox.class, session.translate("Consenti Eliminazione"), "erasable", 0, 1);
         
         INButton bt_salva = (INButton) getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva",0,2);
         bt_salva.setText("Salva");

@@ -43,10 +43,9 @@ public class FrmUseScope extends INStandardDataForm{
         groupIDForNewUser.setActionEvent(evtselect);
         
         this.getCard_detail().AddNewDataEntryBox("Oggetto della Mail per l'invito", "mailSubject", 0, 1);
-        INTextEdit mailBody_b64=(INTextEdit)this.getCard_detail().AddNewDataBox(INTextEdit.class,"Corpo della mail per l'invito", "mailBody_b64", 0, 2);
+        this.getCard_detail().AddNewDataBox(INTextEdit.class,"Corpo della mail per l'invito", "mailBody_b64", 0, 2);
         INButton bt_salva=(INButton)this.getCard_detail().AddNewComponentInGrid(INButton.class, "bt_save", 0, 3);
-        INActionEvt_UpdateDB upDDb=new INActionEvt_UpdateDB(INUseScopeRegisterPoint.class);
-        bt_salva.setActionEvent(upDDb);
+        bt_salva.setActionEvent(new INActionEvt_UpdateDB(INUseScopeRegisterPoint.class));
         bt_salva.setText("Salva");
     }
     

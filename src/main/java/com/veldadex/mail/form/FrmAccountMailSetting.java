@@ -45,10 +45,10 @@ public class FrmAccountMailSetting extends INStandardDataForm{
         gruppocampi.AddNewDataEntryBox("smtp_port" , "smtp_port"  ,0 ,1 );
         
         
-        INCheckBox smtp_auth= (INCheckBox)gruppocampi.AddNewDataBox(INCheckBox.class, "smtp_auth", "smtp_auth", 0, 2);
-        INCheckBox smtp_TLS_enable= (INCheckBox)gruppocampi.AddNewDataBox(INCheckBox.class, "smtp_TLS_enable", "smtp_TLS_enable", 0, 2);
-        INCheckBox smtp_SSL_enable= (INCheckBox)gruppocampi.AddNewDataBox(INCheckBox.class, "smtp_SSL_enable", "smtp_SSL_enable", 0, 2);
-        INCheckBox smtp_SASL_enable= (INCheckBox)gruppocampi.AddNewDataBox(INCheckBox.class, "smtp_SASL_enable", "smtp_SASL_enable", 0, 2);
+        gruppocampi.AddNewDataBox(INCheckBox.class, "smtp_auth", "smtp_auth", 0, 2);
+        gruppocampi.AddNewDataBox(INCheckBox.class, "smtp_TLS_enable", "smtp_TLS_enable", 0, 2);
+        gruppocampi.AddNewDataBox(INCheckBox.class, "smtp_SSL_enable", "smtp_SSL_enable", 0, 2);
+        gruppocampi.AddNewDataBox(INCheckBox.class, "smtp_SASL_enable", "smtp_SASL_enable", 0, 2);
         
         INButton bt_salva=(INButton) gruppocampi.AddNewComponentInGrid(INButton.class, "bt_salva_mail", 0,3);
         bt_salva.setActionEvent(new INActionEvt_UpdateDB(AccountMailSetting.class));
