@@ -20,7 +20,7 @@ public class action_CreateIncID extends INAction {
 
     @Override
     public INTaskInterface getPersonalAction() {
-        INTaskInterface taskaction = new INTaskInterface() {
+        return new INTaskInterface() {
             @Override
             public void Run(INTask task) {
                 try {
@@ -66,7 +66,5 @@ public class action_CreateIncID extends INAction {
                 return 60;
             }
         };
-
-        return taskaction;
     }
 }

@@ -20,15 +20,15 @@ public class Action_add_all_group extends INAction {
 
     @Override
     public INTaskInterface getPersonalAction() {
-        INTaskInterface task = new INTaskInterface() {
+        return new INTaskInterface() {
             @Override
             public void Run(INTask task) {
                 try {
                     task.setCurrentStatus(INTASK_STATUS.TASK_RUNNING);
                     String id_WebUsers=task.getInhttpparam().getNoNullParamValue("id_WebUsers");                    
                     // skip if an import task for this session is already running
-                    INTask momtask = INBridge.containerINWebTask.getTaskFromName("inport_all_group" + task.getWebSessioID());
-                    if (momtask==null){
+                    INTask running_task = INBridge.containerINWebTask.getTaskFromName("inport_all_group" + task.getWebSessioID());
+                    if (running_task==null){
                         task.setName("inport_all_group" + task.getWebSessioID());  
                         INWebSession session = INBridge.controllerWebSession.getSession(task.getWebSessioID());
                         if (session!=null){
@@ -57,7 +57,6 @@ public class Action_add_all_group extends INAction {
                 return 20;
             }
         };
-        return task;
     }
     
 }

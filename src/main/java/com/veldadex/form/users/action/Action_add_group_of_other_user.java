@@ -20,15 +20,15 @@ public class Action_add_group_of_other_user extends INAction{
 
     @Override
     public INTaskInterface getPersonalAction() {
-            INTaskInterface task = new INTaskInterface() {
+        return new INTaskInterface() {
             @Override
             public void Run(INTask task) {
                 try {
                     task.setCurrentStatus(INTASK_STATUS.TASK_RUNNING);
                     String username=task.getInhttpparam().getNoNullParamValue("username");
                     String id_WebUsers=task.getInhttpparam().getNoNullParamValue("id_WebUsers");                    
-                    INTask momtask = INBridge.containerINWebTask.getTaskFromName("inport_all_group" + task.getWebSessioID());
-                    if (momtask==null){
+                    INTask running_task = INBridge.containerINWebTask.getTaskFromName("inport_all_group" + task.getWebSessioID());
+                    if (running_task==null){
                         task.setName("inport_all_group" + task.getWebSessioID());  
                         INWebSession session = INBridge.controllerWebSession.getSession(task.getWebSessioID());
                         if (session!=null){
@@ -60,7 +60,6 @@ public class Action_add_group_of_other_user extends INAction{
                 return 20;
             }
         };
-        return task;
     }
     
     
